@@ -1,0 +1,3 @@
+package com.intellij.fullLine.ruby.relevance.models
+
+class RubyInlineFilterModelProviderV2 : RubyRelevanceModelProvider
