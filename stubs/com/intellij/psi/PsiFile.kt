@@ -1,4 +1,4 @@
-// Stand-in for the IntelliJ Platform's PSI file: a file and its text.
+// Stand-in for the IntelliJ Platform's PSI file.
 package com.intellij.psi
 
 open class PsiFile(val text: String)

@@ -1,4 +1,4 @@
-// Stand-in for the IntelliJ Platform's PlatformUtils: the IDE names itself by the property idea.platform.prefix.
+// Stand-in for the IntelliJ Platform's PlatformUtils.
 package com.intellij.util
 
 object PlatformUtils {

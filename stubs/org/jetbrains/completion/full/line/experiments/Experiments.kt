@@ -1,4 +1,4 @@
-// Stand-in for the Full Line plugin's experiments: what a group changes, and the builder of a language's releases.
+// Stand-in for the Full Line plugin's experiments.
 package org.jetbrains.completion.full.line.experiments
 
 import org.jetbrains.completion.full.line.language.ModelSettings
@@ -29,12 +29,10 @@ data class RawFullLineExperimentData(
   var groups: List<FullLineExperiment> = emptyList(),
 )
 
-class ExperimentsBuilder(val languageId: String) {
-  val releases = mutableListOf<RawFullLineExperimentData>()
-}
+class ExperimentsBuilder(val languageId: String) : ArrayList<RawFullLineExperimentData>()
 
-fun experiments(languageId: String, block: ExperimentsBuilder.() -> Unit) = ExperimentsBuilder(languageId).apply(block).releases
+fun experiments(languageId: String, block: ExperimentsBuilder.() -> Unit): List<RawFullLineExperimentData> = ExperimentsBuilder(languageId).apply(block)
 
 fun ExperimentsBuilder.release(version: String, block: RawFullLineExperimentData.() -> Unit) {
-  releases += RawFullLineExperimentData(languageId, version).apply(block)
+  add(RawFullLineExperimentData(languageId, version).apply(block))
 }

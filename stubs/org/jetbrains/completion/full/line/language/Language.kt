@@ -1,4 +1,4 @@
-// Stand-in for the Full Line plugin's language settings and code formatter type.
+// Stand-in for the Full Line plugin's language types.
 package org.jetbrains.completion.full.line.language
 
 import com.intellij.lang.Language

@@ -1,4 +1,4 @@
-// Stand-in for the ML inline completion plugin's language kit types.
+// Stand-in for the ML inline completion plugin's kit types.
 package com.intellij.ml.inline.completion.impl.kit
 
 interface MLCompletionEnclosuresSupporter

@@ -1,4 +1,4 @@
-// Stand-in for the ML inline completion plugin's relevance (filter) models.
+// Stand-in for the ML inline completion plugin's relevance types.
 package com.intellij.ml.inline.completion.impl.relevance
 
 enum class FilterModelState { UseDefault, Silent, UseVersion2 }

@@ -1,4 +1,4 @@
-// Stand-in for the Full Line plugin's language supporter and its language settings.
+// Stand-in for the Full Line plugin's language supporters.
 package org.jetbrains.completion.full.line.language.supporters
 
 import com.intellij.ml.inline.completion.features.correctness.SuggestionEnricherBase

@@ -1,4 +1,4 @@
-// Stand-in for the Ruby plugin's PSI containers, and a Ruby file made from its text.
+// Stand-in for the Ruby plugin's PSI containers and Ruby file.
 package org.jetbrains.plugins.ruby.ruby.lang.psi.holders
 
 import com.intellij.psi.PsiFile

@@ -1,4 +1,4 @@
-// Stand-in for the Ruby plugin's RFileUtil: finds the require and require_relative calls in a container's text.
+// Stand-in for the Ruby plugin's RFileUtil.
 package org.jetbrains.plugins.ruby.ruby.lang.psi.impl.holders.utils
 
 import org.jetbrains.plugins.ruby.ruby.lang.psi.holders.RContainer
