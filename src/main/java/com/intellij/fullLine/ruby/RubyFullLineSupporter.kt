@@ -20,7 +20,7 @@ import org.jetbrains.completion.full.line.language.supporters.BaseFullLineLangua
 import org.jetbrains.completion.full.line.language.supporters.FullLineLanguageSettings
 import org.jetbrains.plugins.ruby.ruby.lang.RubyLanguage
 
-internal class RubyFullLineSupporter() : BaseFullLineLanguageSupporter() {
+internal class RubyFullLineSupporter : BaseFullLineLanguageSupporter() {
   val showInSettings = true
 
   override val langState: LangState = LangState(true)
